@@ -48,7 +48,6 @@ public class class_1921 {
         method_23518();
     }
 
-    // The game's own layers draw into the main framebuffer.
     public class_276 method_68494() { return target == null ? class_310.method_1551().method_1522() : target.framebuffer().get(); }
     public RenderPipeline method_68495() { return pipeline; }
     public VertexFormat method_23031() { return (VertexFormat) pipeline.settings().get("format"); }

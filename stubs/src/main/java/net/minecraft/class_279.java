@@ -25,7 +25,7 @@ public class class_279 {
             for (Pass pass : passes) {
                 RenderPipeline.requireShader(class_2960.method_60654(pass.vertexShader), ".vsh");
                 RenderPipeline.requireShader(class_2960.method_60654(pass.fragmentShader), ".fsh");
-                pass.targets().forEach(framebuffers::method_62224);
+                pass.targets().forEach(target -> Objects.requireNonNull(framebuffers.method_62224(target), target::toString));
                 uniforms.accept(new RenderPass(pass.uniforms.stream().map(uniform -> uniform.get("name")).toList()));
             }
         });
