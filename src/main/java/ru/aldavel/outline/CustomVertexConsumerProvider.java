@@ -198,7 +198,7 @@ public class CustomVertexConsumerProvider implements class_4597 {
 
             @Nullable
             public class_9925<class_276> method_62224(class_2960 id) {
-                return (class_9925<class_276>) map.get(id);
+                return map.get(id);
             }
         };
         postEffectProcessor.method_62234(frameGraphBuilder, main.field_1482, main.field_1481, framebufferSet, (renderPass) -> {
