@@ -52,7 +52,7 @@ public class class_310 {
     }
 
     public static void main(String[] args) throws ReflectiveOperationException {
-        FabricLoader.getInstance().getEntrypoints("client", ClientModInitializer.class).forEach(ClientModInitializer::onInitializeClient);
+        FabricLoader.getInstance().getEntrypoints("client", ClientModInitializer.class, null).forEach(ClientModInitializer::onInitializeClient);
         Scanner in = new Scanner(System.in, StandardCharsets.UTF_8);
         while (in.hasNextLine()) {
             String line = in.nextLine().trim();

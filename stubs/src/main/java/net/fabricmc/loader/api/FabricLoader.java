@@ -29,7 +29,6 @@ public final class FabricLoader {
     public static FabricLoader getInstance() { return INSTANCE; }
     public List<JsonObject> getAllMods() { return mods; }
     public Path getConfigDir() { return Path.of("config"); }
-    public <T> List<T> getEntrypoints(String key, Class<T> type) throws ReflectiveOperationException { return getEntrypoints(key, type, null); }
 
     // Creates the classes that the mods (or the given one) name for the key, in the game's loader.
     public <T> List<T> getEntrypoints(String key, Class<T> type, String modId) throws ReflectiveOperationException {
